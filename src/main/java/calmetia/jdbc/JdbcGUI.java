@@ -119,6 +119,7 @@ public class JdbcGUI extends Panel implements MouseListener, Serializable {
 		
 		public void setQuery(String s){
 			querystring = s;
+			query.setText(s);
 		}
 		
 		public String getUsername(){
@@ -153,8 +154,8 @@ public class JdbcGUI extends Panel implements MouseListener, Serializable {
 		public void DoQuery() {
 			
 		String tquery="";
-		// What runs is the text in the field. The querystring property only seeds the field when
-		// the panel is built.
+		// What runs is the text in the field, which the querystring property seeds and setQuery
+		// sets.
 		tquery = query.getText();
 		// The query is echoed first, followed by a blank line, so the results appear below it.
 		textscreen.setText(tquery+"\n \n");
