@@ -3,6 +3,7 @@ package calmetia.jdbc;
 import java.awt.Button;
 import java.awt.Color;
 import java.awt.Font;
+import java.awt.Frame;
 import java.awt.Label;
 import java.awt.Panel;
 import java.awt.Rectangle;
@@ -10,6 +11,8 @@ import java.awt.TextArea;
 import java.awt.TextField;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.Serializable;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -236,6 +239,14 @@ public class JdbcGUI extends Panel implements MouseListener, Serializable {
 		}
 
     public static void main(String args[]) {
-    new JdbcGUI();
+    Frame frame = new Frame();
+    frame.add(new JdbcGUI());
+    frame.setSize(800,600);
+    frame.addWindowListener(new WindowAdapter() {
+    	public void windowClosing(WindowEvent e) {
+    	System.exit(0);
+    	}
+    });
+    frame.show();
     }
 }

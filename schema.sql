@@ -1,0 +1,12 @@
+CREATE TABLE thesites (
+	id INT NOT NULL PRIMARY KEY,
+	itsgroup VARCHAR(255) NOT NULL,
+	title VARCHAR(255) NOT NULL,
+	url VARCHAR(255) NOT NULL,
+	thedate DATE NOT NULL
+);
+
+CREATE TABLE keywords (
+	keyword VARCHAR(255) NOT NULL,
+	url VARCHAR(255) NOT NULL
+);
