@@ -41,7 +41,7 @@ public class JdbcGUIBeanInfo extends SimpleBeanInfo {
        return null;
     }
 
-    public PropertyDescriptor[]	getPropertyDecriptors() {
+    public PropertyDescriptor[]	getPropertyDescriptors() {
         try {
 		// Each property name maps to a get/set pair by capitalisation, so "conn" needs getConn and
 		// setConn, not the connection field.
