@@ -94,7 +94,7 @@ public class JdbcGUI extends Panel implements MouseListener, Serializable {
 	add(credits);
 	add(doit);
 	add(textscreen);
-	resize(300,200);
+	resize(790,570);
 	show();
 	}
 	
@@ -162,12 +162,13 @@ public class JdbcGUI extends Panel implements MouseListener, Serializable {
 		tquery = query.getText();
 		// The query is echoed first, followed by a blank line, so the results appear below it.
 		textscreen.setText(tquery+"\n \n");
+		Connection dbcon = null;
 		try {
 		// Load the database driver
 		Class.forName(driver);
 
 		// Get a Connection to the database
-		Connection dbcon = DriverManager.getConnection(connection, username, password);
+		dbcon = DriverManager.getConnection(connection, username, password);
 
 		// Get a Statement object for the db connction
 		Statement stmt = dbcon.createStatement();
@@ -186,7 +187,7 @@ public class JdbcGUI extends Panel implements MouseListener, Serializable {
 		while(rs.next()) {
 		   // JDBC columns are numbered from 1, so i runs from 1 to numcols inclusive.
 		   for (int i=1; i<numcols+1; i++) {
-				vec.addElement(rs.getString(i).trim());
+				vec.addElement(String.valueOf(rs.getString(i)).trim());
 		   } 
 		// Each row is followed by a "break" entry. For example, 2 rows of 3 columns fill the
 		// vector with 8 entries.
@@ -210,8 +211,6 @@ public class JdbcGUI extends Panel implements MouseListener, Serializable {
 		x++;
 		}
 		textscreen.appendText("\n\n\n QUERY FOUND "+ y +" RESULTS.");
-		// Close the connection to the database
-		dbcon.close();
 
 		} // End Try
 		 
@@ -220,6 +219,15 @@ public class JdbcGUI extends Panel implements MouseListener, Serializable {
 		}
 		catch (ClassNotFoundException f) {
 				textscreen.appendText("A PROBLEM OCCURRED: "+f);
+		}
+		// Close the connection to the database
+		finally {
+				try {
+					if (dbcon != null) dbcon.close();
+				}
+				catch (SQLException g) {
+					textscreen.appendText("A PROBLEM OCCURRED: "+g);
+				}
 		}
 		
 		// This runs after success or after either caught error, and restores the label that

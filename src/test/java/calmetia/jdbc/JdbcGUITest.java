@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Frame;
+import java.awt.Rectangle;
 import java.awt.event.MouseEvent;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 
 import org.junit.After;
 import org.junit.Before;
@@ -72,6 +74,9 @@ public class JdbcGUITest {
 		Frame frame = Frame.getFrames()[Frame.getFrames().length - 1];
 		assertTrue(frame.isVisible());
 		assertTrue(frame.getComponent(0) instanceof JdbcGUI);
+		Rectangle own = new Rectangle(gui.getPreferredSize());
+		assertTrue(own.contains(gui.doit.getBounds()));
+		assertTrue(own.contains(gui.textscreen.getBounds()));
 		frame.dispose();
 	}
 
@@ -87,12 +92,17 @@ public class JdbcGUITest {
 		assertEquals(Color.green, gui.doit.getBackground());
 		mouse(MouseEvent.MOUSE_EXITED);
 		assertEquals(Color.white, gui.doit.getBackground());
+		query("SELECT id, NULL FROM thesites ORDER BY id");
+		assertTrue(gui.textscreen.getText().endsWith("\n1   null   \n2   null   \n\n\n\n QUERY FOUND 2 RESULTS."));
 	}
 
 	@Test
-	public void problemsAreReported() {
+	public void problemsAreReported() throws Exception {
 		query("SELECT nothing FROM nowhere");
 		assertTrue(gui.textscreen.getText().startsWith("SELECT nothing FROM nowhere\n \nA PROBLEM OCCURRED: "));
+		ResultSet sessions = db.createStatement().executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS");
+		sessions.next();
+		assertEquals(1, sessions.getInt(1));
 		gui.setDriver("no.such.Driver");
 		query("SELECT id FROM thesites");
 		assertTrue(gui.textscreen.getText().startsWith("SELECT id FROM thesites\n \nA PROBLEM OCCURRED: java.lang.ClassNotFoundException"));
