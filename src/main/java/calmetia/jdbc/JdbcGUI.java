@@ -182,7 +182,6 @@ public class JdbcGUI extends Panel implements MouseListener, Serializable {
 		int numcols = rsmd.getColumnCount(); // Get the number columns in the result set
 		int y =0,x=0;
 		Vector vec = new Vector();
-		String xx = "break";
 		// Collect the rows, with a "break" marker after each one
 		while(rs.next()) {
 		   // JDBC columns are numbered from 1, so i runs from 1 to numcols inclusive.
@@ -191,7 +190,7 @@ public class JdbcGUI extends Panel implements MouseListener, Serializable {
 		   } 
 		// Each row is followed by a "break" entry. For example, 2 rows of 3 columns fill the
 		// vector with 8 entries.
-		vec.addElement(xx);
+		vec.addElement("break");
 		// y counts rows, not vector entries, so it is the number reported in the summary line.
 		y++;
 		}
